@@ -125,7 +125,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 is Resource.Success -> {
                     binding.item = resource.value
                     // The key must match wherever the privacy link is read back.
-                    PrefManager(requireContext()).set("privacy_policy_link", resource.value.privacy_policy)
+                    PrefManager<String>(requireContext()).set("privacy_policy_link", resource.value.privacy_policy)
                     STREAMING_LINK = resource.value.streaming_link
                     binding.btnWatchNow.enable(true)
                 }

@@ -23,7 +23,7 @@ class SettingsAdapter(
         return SettingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.individual_setting,
+                R.layout.individual_setting_menu,
                 parent,
                 false
             )
@@ -40,7 +40,7 @@ class SettingsAdapter(
         return items?.size ?: 0
     }
 
-    inner class SettingViewHolder(private val binding: com.selritro.singletv.databinding.IndividualSettingBinding) :
+    inner class SettingViewHolder(private val binding: com.selritro.singletv.databinding.IndividualSettingMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Setting) {
@@ -51,11 +51,11 @@ class SettingsAdapter(
             // Only the notification row keeps its switch and reports through it. Other rows hide
             // the switch and report taps instead.
             if (item.type == SettingsType.NOTIFICATION) {
-                binding.toggleNotifications.setOnCheckedChangeListener { _, status ->
+                binding.settingSwitch.setOnCheckedChangeListener { _, status ->
                     onNotificationSwitched(status)
                 }
             } else {
-                binding.toggleNotifications.visibility = View.GONE
+                binding.settingSwitch.visibility = View.GONE
                 // The position is read once at bind time and captured by the click lambda.
                 val position = adapterPosition
                 binding.root.setOnClickListener { onClick(item, position) }

@@ -1,0 +1,19 @@
+package com.selritro.singletv.ui.feedback;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selritro.singletv.SingleTVApplication;
+
+/**
+ * The base that Hilt generates for the @AndroidEntryPoint FeedbackFragment: its view models come from
+ * the application's component.
+ */
+public abstract class Hilt_FeedbackFragment extends Fragment {
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ((SingleTVApplication) requireActivity().getApplication()).getComponent().viewModelFactory();
+  }
+}
