@@ -22,10 +22,6 @@ public class InterstitialAd {
         loaded = true;
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show() {
         if (!loaded) return;
         TextView content = new TextView(activity);

@@ -9,6 +9,7 @@ import com.selritro.singletv.ui.player.PlayerActivity
 import com.selritro.singletv.utils.AdsUtil
 import com.selritro.singletv.utils.PrefManager
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,9 +37,11 @@ class HomeTest : AppTest() {
     @Test
     fun aFailedLoadShowsTheError() {
         responses["/tv_details"] = MockResponse().setResponseCode(500)
+        responses["/social_links"] = MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
         val home = launch()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("The server answered with error 500", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertTrue(ShadowToast.showedToast("The server answered with error 500"))
+        assertTrue(ShadowToast.showedToast("No connection to the server"))
         assertFalse(home.button(R.id.btnWatchNow).isEnabled)
     }
 
@@ -85,7 +88,7 @@ class HomeTest : AppTest() {
     fun enabledAdsShowTheBannerAndEveryNthWatchNowTheInterstitial() {
         responses["/ads"] = json("""{"interstitial_ad_is_enable":true,"banner_ad_is_enable":true,"interstitial_ad_id":"i-1","banner_ad_id":"b-1"}""")
         val home = launch()
-        val adLayout = home.findViewById<LinearLayout>(R.id.adLayout)
+        val adLayout: LinearLayout = home.findViewById(R.id.adLayout)
         waitFor { adLayout.childCount == 1 && home.button(R.id.btnWatchNow).isEnabled }
         assertEquals(listOf("Ad b-1"), texts(adLayout))
 
