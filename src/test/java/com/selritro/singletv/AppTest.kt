@@ -58,8 +58,6 @@ abstract class AppTest {
 
     fun requested(path: String) = synchronized(requests) { requests.filter { it.path == path } }
 
-    fun launch(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-
     // Registers an installed app whose activity views the given URI schemes.
     fun installApp(packageName: String, vararg schemes: String) {
         val component = ComponentName(packageName, "$packageName.Main")
@@ -75,6 +73,9 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 }
+
+// Starts the app as the launcher does and returns its screen.
+fun launch(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
 
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000

@@ -6,7 +6,6 @@ import android.widget.Button
 import backend.StubBackend
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -27,7 +26,7 @@ class StartExample {
         val port = URI(RuntimeEnvironment.getApplication().getString(R.string.base_url)).port
         val backend = StubBackend(port, Paths.get("stubs/backend/channel.json")).start()
         try {
-            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+            val home = launch()
             waitFor { home.findViewById<Button>(R.id.btnWatchNow).isEnabled && home.findViewById<Button>(R.id.btnFacebook).isEnabled }
             println("Home screen: " + texts(home).joinToString(" | "))
             val bitmap = Bitmap.createBitmap(home.width, home.height, Bitmap.Config.ARGB_8888)
