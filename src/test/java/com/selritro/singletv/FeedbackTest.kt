@@ -8,11 +8,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 class FeedbackTest : AppTest() {
 
-    private fun openFeedback() = launch().also {
+    private fun openFeedback(screen: View = launch()) = screen.also {
         waitFor { texts(it).contains("Test TV") }
         clickText(it, "Menu")
         waitFor { texts(it).contains("Feedback") }
@@ -40,6 +41,19 @@ class FeedbackTest : AppTest() {
         assertEquals("email=viewer%40example.org&subject=Picture&message=The%20stream%20stutters",
             requested("/feedback").single().body.readUtf8())
         waitFor { screen.findViewById<View>(R.id.btnSubmit) == null && texts(screen).contains("Share app") }
+    }
+
+    @Test
+    fun aSubmitIsSentOnceWhenTheScreenIsRecreatedBeforeTheReply() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = openFeedback(controller.get().window.decorView)
+        screen.fill("viewer@example.org", "Picture", "The stream stutters")
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        controller.recreate()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        // A second send would have started at the recreate; give it time to reach the server.
+        Thread.sleep(300)
+        assertEquals(1, requested("/feedback").size)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.selritro.singletv.ui.player.PlayerActivity
 import com.selritro.singletv.utils.AdsUtil
@@ -12,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +64,11 @@ class HomeTest : AppTest() {
         waitFor { requested("/live.mp4").isNotEmpty() }
         controller.pause()
         assertFalse(player.playWhenReady)
-        controller.stop().destroy()
+        // Coming back builds a new player and releases the old one, whose playback thread ends.
+        controller.resume()
+        assertNotSame(player, controller.get().findViewById<PlayerView>(R.id.playerView).player)
+        waitFor { !(player as ExoPlayer).playbackLooper.thread.isAlive }
+        controller.pause().stop().destroy()
     }
 
     @Test

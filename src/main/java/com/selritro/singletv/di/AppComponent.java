@@ -25,7 +25,8 @@ import javax.inject.Provider;
 
 /**
  * The application-wide component, written in the form that Dagger generates: it joins the module
- * factories, each singleton provided once, and makes the view models of the entry point fragments.
+ * factories, each singleton provided once, and makes the @HiltViewModel view models of the entry
+ * point fragments.
  */
 @SuppressWarnings({
     "unchecked",

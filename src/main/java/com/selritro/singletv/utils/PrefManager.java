@@ -52,7 +52,7 @@ public class PrefManager<T> {
             boolean val = settings.getBoolean(key, (Boolean) defaultValue);
             return (T) (Boolean) val;
         } else if (defaultValue instanceof Collection) {
-            return (T) settings.getStringSet(key, new HashSet<String>());
+            return (T) settings.getStringSet(key, new HashSet<String>((Collection<String>) defaultValue));
         } else if (defaultValue instanceof String) {
             return (T) settings.getString(key, (String) defaultValue);
         } else if (defaultValue instanceof Float) {

@@ -33,9 +33,13 @@ class FeedbackFragment: Hilt_FeedbackFragment() {
         binding.btnClose.setOnClickListener { findNavController().navigateUp() }
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed. A
-        // submit that passed validation is sent from here.
+        // submit that passed validation is sent from here once: it is cleared after sending, so a
+        // recreated view's observer gets null and sends nothing again.
         viewModel.onSubmitLiveData.observe(viewLifecycleOwner) {
-            viewModel.sendFeedback(it)
+            if (it != null) {
+                viewModel.sendFeedback(it)
+                viewModel.onSubmitLiveData.value = null
+            }
         }
 
         viewModel.onSendFeedbackResponse.observe(viewLifecycleOwner) {

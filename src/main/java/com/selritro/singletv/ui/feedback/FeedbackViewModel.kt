@@ -8,11 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.selritro.singletv.data.network.Resource
 import com.selritro.singletv.data.repositories.FeedbackRepository
 import com.selritro.singletv.data.responses.Feedback
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
+@HiltViewModel
 class FeedbackViewModel @Inject constructor(private val repository: FeedbackRepository) : ViewModel() {
 
     var feedback: Feedback = Feedback()

@@ -9,6 +9,7 @@ import com.selritro.singletv.data.repositories.HomeRepository
 import com.selritro.singletv.data.responses.Ads
 import com.selritro.singletv.data.responses.SocialLinks
 import com.selritro.singletv.data.responses.TVDetails
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Each request has a private MutableLiveData and a read-only LiveData, so only this class can post
  * results and observers see Resource.Loading before each repository result.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: HomeRepository
 ) : ViewModel(){

@@ -38,7 +38,7 @@ class PlayerActivity  : AppCompatActivity(), Player.Listener {
 
     override fun onPause() {
         super.onPause()
-        // Only pauses here; the player is released in onDestroy.
+        // Only pauses here; the player is released on the next onResume or in onDestroy.
         player!!.playWhenReady = false
     }
 
@@ -46,8 +46,8 @@ class PlayerActivity  : AppCompatActivity(), Player.Listener {
         super.onDestroy()
         if (player!=null) {
             player!!.playWhenReady = false
-            player!!.release()
             player!!.stop()
+            player!!.release()
         }
     }
 
@@ -69,6 +69,8 @@ class PlayerActivity  : AppCompatActivity(), Player.Listener {
             this,
             Util.getUserAgent(this,  getString(R.string.app_name)))
         val mediaSourceFactory: MediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
+        // A return to the foreground builds a new player, so the one before it is released first.
+        player?.release()
         player = SimpleExoPlayer.Builder(this).setMediaSourceFactory(mediaSourceFactory).build()
         playerView!!.player = player
         val contentUri: Uri = Uri.parse(uri)
