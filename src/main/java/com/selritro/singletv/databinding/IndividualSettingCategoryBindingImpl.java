@@ -73,9 +73,9 @@ public class IndividualSettingCategoryBindingImpl extends IndividualSettingCateg
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the item. Any other id returns false, which tells the caller this
+        // Only the item is set here. Any other id returns false, which tells the caller this
         // layout ignores it.
-        if (1 == variableId) {
+        if (com.selritro.singletv.BR.item == variableId) {
             setItem((com.selritro.singletv.data.responses.SettingsCategory) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class IndividualSettingCategoryBindingImpl extends IndividualSettingCateg
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selritro.singletv.BR.item);
         super.requestRebind();
     }
 

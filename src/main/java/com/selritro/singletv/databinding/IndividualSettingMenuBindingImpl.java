@@ -80,8 +80,8 @@ public class IndividualSettingMenuBindingImpl extends IndividualSettingMenuBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Other ids return false.
-        if (1 == variableId) {
+        // Only the item is accepted. Other ids return false.
+        if (com.selritro.singletv.BR.item == variableId) {
             setItem((com.selritro.singletv.data.responses.Setting) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class IndividualSettingMenuBindingImpl extends IndividualSettingMenuBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.selritro.singletv.BR.item);
         super.requestRebind();
     }
 

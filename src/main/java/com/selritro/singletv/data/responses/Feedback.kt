@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
+import com.selritro.singletv.BR
 import com.selritro.singletv.R
 
 data class Feedback(
@@ -20,21 +21,21 @@ data class Feedback(
     get() = _email
     set (value) {
             _email = value
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.valid)
     }
 
     var subject: String
     get() = _subject
     set (value) {
         _subject = value
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.valid)
     }
 
     var message: String
     get() = _message
     set (value) {
         _message = value
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.valid)
     }
 
     /**
