@@ -29,7 +29,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private lateinit var binding: FragmentHomeBinding
     private val viewModel: HomeViewModel by viewModels()
     private lateinit var adsUtil: AdsUtil
-    private var STREAMING_LINK = ""
+    private var streamingLink = ""
 
     private var isInterstitialAdsEnabled = false
     private var isBannerAdsEnabled = false
@@ -87,7 +87,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 adsUtil.showInterstitialAd()
             } else {
                 val action =
-                    HomeFragmentDirections.actionHomeFragmentToPlayerActivity(STREAMING_LINK)
+                    HomeFragmentDirections.actionHomeFragmentToPlayerActivity(streamingLink)
                 findNavController().navigate(action)
             }
         }
@@ -126,7 +126,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     binding.item = resource.value
                     // The key must match wherever the privacy link is read back.
                     PrefManager<String>(requireContext()).set("privacy_policy_link", resource.value.privacy_policy)
-                    STREAMING_LINK = resource.value.streaming_link
+                    streamingLink = resource.value.streaming_link
                     binding.btnWatchNow.enable(true)
                 }
                 is Resource.Failure -> handleApiError(requireActivity(),resource)
@@ -183,9 +183,9 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun onFacebookClicked() {
-        val Fb = Intent(Intent.ACTION_VIEW)
-        Fb.data = Uri.parse(getFacebookPageURL(requireContext()))
-        requireActivity().startActivity(Fb)
+        val facebookIntent = Intent(Intent.ACTION_VIEW)
+        facebookIntent.data = Uri.parse(getFacebookPageURL(requireContext()))
+        requireActivity().startActivity(facebookIntent)
     }
 
     // Uses the Facebook app link when the app is installed and enabled, otherwise the mobile web page
@@ -207,12 +207,12 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private fun onInstagramClicked() {
         val uri = Uri.parse("http://instagram.com/_u/$instagramUsername")
-        val likeIng = Intent(Intent.ACTION_VIEW, uri)
+        val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
         // This restricts the intent to that app, so ActivityNotFoundException means it is absent
         // and the web profile is opened instead.
-        likeIng.setPackage("com.instagram.android")
+        instagramIntent.setPackage("com.instagram.android")
         try {
-            requireContext().startActivity(likeIng)
+            requireContext().startActivity(instagramIntent)
         } catch (e: ActivityNotFoundException) {
             requireContext().startActivity(
                 Intent(
