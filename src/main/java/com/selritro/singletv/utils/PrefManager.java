@@ -49,8 +49,7 @@ public class PrefManager<T> {
 
         // Dispatch uses the default's type, so a null default or an unsupported type returns null.
         if (defaultValue instanceof Boolean) {
-            boolean val = settings.getBoolean(key, (Boolean) defaultValue);
-            return (T) (Boolean) val;
+            return (T) (Boolean) settings.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Collection) {
             return (T) settings.getStringSet(key, new HashSet<String>((Collection<String>) defaultValue));
         } else if (defaultValue instanceof String) {

@@ -46,8 +46,7 @@ class FeedbackViewModel @Inject constructor(private val repository: FeedbackRepo
      */
     fun sendFeedback(feedback: Feedback): Job = viewModelScope.launch {
         _onSendFeedbackResponse.value = Resource.Loading
-        val response = repository.sendFeedback(feedback)
-        _onSendFeedbackResponse.value = response
+        _onSendFeedbackResponse.value = repository.sendFeedback(feedback)
     }
 
     /**
